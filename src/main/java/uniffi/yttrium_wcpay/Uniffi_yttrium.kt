@@ -1,4 +1,4 @@
-package uniffi.uniffi_yttrium_wcpay
+package uniffi.yttrium_wcpay
 
 @Throws(InternalException::class)
 private inline fun<T, reified E: Exception> uniffiRustCallWithError(
@@ -32,14 +32,14 @@ internal inline fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRu
             }
         }
         else -> {
-            throw InternalException("Unknown rust call status: $status.code")
+            throw InternalException("Unknown rust call status: ${status.code}")
         }
     }
 }
 
 // Call a Rust function that is not expected to return a CALL_ERROR
 @Throws(InternalException::class)
-private inline fun<U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun<U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // The null handler is used for functions that declare no error type.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 }
