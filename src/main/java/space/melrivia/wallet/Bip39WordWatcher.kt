@@ -30,8 +30,9 @@ class Bip39WordWatcher(
         if (distributing.element) return
 
         // Case and surrounding spaces are ignored, so a pasted word with a trailing space is still
-        // checked.
-        val word = s.toString().trim().lowercase()
+        // checked. The field's own text is read, not s: a bulk fill started by this same change
+        // may already have replaced it.
+        val word = editText.text.toString().trim().lowercase()
         when {
             word.isEmpty() -> {
                 editText.error = null
