@@ -87,49 +87,41 @@ internal object FfiConverterTypeConfirmPaymentError : FfiConverterRustBuffer<Con
             is ConfirmPaymentException.PaymentNotFound -> {
                 // The number must equal the one read maps back to PaymentNotFound.
                 buf.putInt(1)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.PaymentExpired -> {
                 buf.putInt(2)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.InvalidOption -> {
                 buf.putInt(3)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.InvalidSignature -> {
                 buf.putInt(4)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.RouteExpired -> {
                 buf.putInt(5)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.Http -> {
                 buf.putInt(6)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.InternalException -> {
                 buf.putInt(7)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is ConfirmPaymentException.UnsupportedMethod -> {
                 buf.putInt(8)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }

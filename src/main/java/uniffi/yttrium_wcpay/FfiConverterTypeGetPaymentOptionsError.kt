@@ -92,56 +92,47 @@ internal object FfiConverterTypeGetPaymentOptionsError : FfiConverterRustBuffer<
         when(value) {
             is GetPaymentOptionsException.PaymentExpired -> {
                 buf.putInt(1)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.PaymentNotFound -> {
                 buf.putInt(2)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.InvalidRequest -> {
                 buf.putInt(3)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.OptionNotFound -> {
                 buf.putInt(4)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.PaymentNotReady -> {
                 buf.putInt(5)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.InvalidAccount -> {
                 buf.putInt(6)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.ComplianceFailed -> {
                 buf.putInt(7)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.Http -> {
                 buf.putInt(8)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
             is GetPaymentOptionsException.InternalException -> {
                 // This must match the 9 that read maps to InternalException.
                 buf.putInt(9)
-                Unit
                 FfiConverterString.write(value.v1, buf)
                 Unit
             }
