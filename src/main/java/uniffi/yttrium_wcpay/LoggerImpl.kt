@@ -80,9 +80,9 @@ open class LoggerImpl : Disposable, AutoCloseable, Logger
     // capture `this` as part of the cleanable's action.
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
-            if (handle == 0.toLong()) {
+            if (handle == 0L) {
                 // Fake object created with `NoHandle`, don't try to free.
-                return;
+                return
             }
             val status = UniffiRustCallStatus()
             UniffiLib.uniffi_yttrium_fn_free_logger(handle, status)
@@ -91,8 +91,8 @@ open class LoggerImpl : Disposable, AutoCloseable, Logger
     }
 
     fun uniffiCloneHandle(): Long {
-        if (handle == 0.toLong()) {
-            throw InternalException("uniffiCloneHandle() called on NoHandle object");
+        if (handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
         val status = UniffiRustCallStatus()
         val clonedHandle = UniffiLib.uniffi_yttrium_fn_clone_logger(handle, status)

@@ -6,7 +6,7 @@ private inline fun<T, reified E: Exception> uniffiRustCallWithError(
     callback: (UniffiRustCallStatus) -> T): T {
     // The native call fills in status; the value it returns is handed back only after the status
     // check passes.
-    var status = UniffiRustCallStatus();
+    val status = UniffiRustCallStatus()
     val returnValue = callback(status)
     uniffiCheckCallStatus(errorHandler, status)
     return returnValue
